@@ -32,7 +32,7 @@ import java.util.Date;
  */
 public class FirstActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private RssReaderListAdapter menuAdapter;
+    private LiveScoreRssReaderListAdpater menuAdapter;
     private ListView menuListView;
 
     private InterstitialAd interstitialAd;
@@ -143,25 +143,24 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             TextView textSuperTen = (TextView) findViewById(R.id.textSuperTen);
             textSuperTen.setText("Finals will be starting in, ");
 
-            // For a positive diff, start() only posts the first tick to the main thread's queue.
-            // That tick runs after onCreate returns, and by then the four text fields below are
-            // assigned.
-            countDownTimer = new MyCountDownTimer(diff, interval);
-            countDownTimer.start();
-
             textDays = (TextView) findViewById(R.id.timer1);
             // onTick rewrites all four fields each second, so these values last only until the
             // first tick.
-            textDays.setText(String.valueOf(diff / 1000));
+            textDays.setText(String.valueOf(diff / (24 * 60 * 60 * 1000)));
 
             textHours = (TextView) findViewById(R.id.timer2);
-            textHours.setText(String.valueOf(diff / (60 * 1000) % 60));
+            textHours.setText(String.valueOf(diff / (60 * 60 * 1000) % 24));
 
             textMinutes = (TextView) findViewById(R.id.timer3);
-            textMinutes.setText(String.valueOf(diff / (60 * 60 * 1000) % 24));
+            textMinutes.setText(String.valueOf(diff / (60 * 1000) % 60));
 
             textSeconds = (TextView) findViewById(R.id.timer4);
-            textSeconds.setText(String.valueOf(diff / (24 * 60 * 60 * 1000)));
+            textSeconds.setText(String.valueOf(diff / 1000 % 60));
+
+            // Started once the four text fields above are assigned: for a diff that is not
+            // positive, start() calls onFinish at once, and it writes textDays.
+            countDownTimer = new MyCountDownTimer(diff, interval);
+            countDownTimer.start();
 
             // Example: diff 90,061,000 ms gives 1 day, 1 hour, 1 minute, 1 second. The int
             // products, at most 86,400,000, stay within int range before dividing the long.

@@ -1,0 +1,13 @@
+// Stand-in for the ad service's ad request: it carries nothing, as the app sets nothing on it.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -2,6 +2,7 @@ package com.velratra.t20worldcup2016.repository;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,12 +44,16 @@ public class HomeScreenTest {
             assertNotNull(icon.getDrawable());
         }
         assertEquals("Finals will be starting in, ", text(home, R.id.textSuperTen));
+        // dateStop has passed: no tick ran, onFinish wrote the days, the rest keep their first values.
+        FirstActivity first = (FirstActivity) home;
         assertEquals("Started", text(home, R.id.timer1));
+        assertEquals(String.valueOf(first.diffHours), text(home, R.id.timer2));
+        assertEquals(String.valueOf(first.diffMinutes), text(home, R.id.timer3));
+        assertEquals(String.valueOf(first.diffSeconds), text(home, R.id.timer4));
         assertNotNull(home.findViewById(R.id.adView));
 
-        // The countdown toggles the timer; restarting a finished one finishes it again.
-        ((android.view.View) home.findViewById(R.id.timer1).getParent()).performClick();
-        ((android.view.View) home.findViewById(R.id.timer1).getParent()).performClick();
+        // A click restarts the finished timer, which finishes again at once.
+        ((View) home.findViewById(R.id.timer1).getParent()).performClick();
         assertEquals("Started", text(home, R.id.timer1));
     }
 
@@ -67,6 +72,13 @@ public class HomeScreenTest {
         assertTrue(seconds == 30 || seconds == 29);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals((seconds - 1) + " s", text(home, R.id.timer4));
+
+        // Clicks on the countdown toggle the timer: the first starts it over, the second stops it.
+        View countdown = (View) home.findViewById(R.id.timer1).getParent();
+        countdown.performClick();
+        countdown.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals((seconds - 1) + " s", text(home, R.id.timer4));
     }
 

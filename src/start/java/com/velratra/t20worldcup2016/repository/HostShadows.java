@@ -15,8 +15,8 @@ import org.robolectric.shadows.ShadowViewGroup;
  * The host's part, not the app's, registered in robolectric.properties for the start and the
  * tests alike. Robolectric's own shadows of these four classes are fakes that leave the TabWidget
  * empty and start no tab activity; these add nothing to their parents' shadows, so the framework's
- * own code runs. That code's
- * LocalActivityManager then asks whether an intent is for the SDK sandbox, which it never is here.
+ * own code runs. That code's LocalActivityManager then asks whether an intent is for the SDK
+ * sandbox, which it never is here.
  */
 public class HostShadows {
 

@@ -58,8 +58,7 @@ public class Start {
     static Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return show(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent), null);
+        return show(intent, null);
     }
 
     /**
@@ -71,8 +70,7 @@ public class Start {
         if (intent == null) {
             return null;
         }
-        return show(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent), feeds);
+        return show(intent, feeds);
     }
 
     /**
@@ -88,7 +86,12 @@ public class Start {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    private static Activity show(ActivityController<? extends Activity> controller, String feeds) throws Exception {
+    /**
+     * Builds the activity that the intent names from the intent, and shows it.
+     */
+    private static Activity show(Intent intent, String feeds) throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         Activity activity = controller.get();
         if (activity instanceof LiveScoreFeedReaderActivity && feeds != null) {
             ((LiveScoreFeedReaderActivity) activity).feedUrl = feeds

@@ -33,8 +33,8 @@ public class MatchScheduleFirstRound extends AppCompatActivity {
                     "Match 11", "Match 12"
             };
 
-            final String[] dates = {"Mar 08, Tue", "Mar 08, Tue", "Mar 09, Wed", "Mar 09, Tue", "Mar 10, Thu",
-                    "Mar 10, Tue", "Mar 11, Fri", "Mar 11, Fri", "Mar 12, Sat", "Mar 12, Sat",
+            final String[] dates = {"Mar 08, Tue", "Mar 08, Tue", "Mar 09, Wed", "Mar 09, Wed", "Mar 10, Thu",
+                    "Mar 10, Thu", "Mar 11, Fri", "Mar 11, Fri", "Mar 12, Sat", "Mar 12, Sat",
                     "Mar 13, Sun", "Mar 13, Sun"
             };
 

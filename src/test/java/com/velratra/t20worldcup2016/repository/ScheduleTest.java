@@ -17,6 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -32,6 +37,15 @@ public class ScheduleTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    // Each date reads "Mar 09, Wed": the weekday must be the one that the 2016 calendar gives.
+    private static void assertWeekdaysMatchDates(ListView list) {
+        for (int i = 0; i < list.getCount(); i++) {
+            String date = text(list.getAdapter().getView(i, null, list), R.id.matchdate);
+            LocalDate day = LocalDate.parse(date.substring(0, 6) + " 2016", DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.ENGLISH));
+            assertEquals(date, day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH), date.substring(8));
+        }
     }
 
     @Test
@@ -55,11 +69,13 @@ public class ScheduleTest {
         assertEquals("Vidarbha Cricket Association Stadium, Nagpur", text(row, R.id.matchvenue));
         assertEquals(R.drawable.zim, shadowOf(((ImageView) row.findViewById(R.id.countryFlag1)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.hk, shadowOf(((ImageView) row.findViewById(R.id.countryFlag2)).getDrawable()).getCreatedFromResId());
+        assertWeekdaysMatchDates(firstRound);
 
         tabHost.setCurrentTab(1);
         ListView superTen = tabList(schedules, "Super Ten");
         assertEquals(20, superTen.getCount());
         assertEquals("South Africa Vs Sri Lanka", text(superTen.getAdapter().getView(19, null, superTen), R.id.matchdetails));
+        assertWeekdaysMatchDates(superTen);
     }
 
     @Test

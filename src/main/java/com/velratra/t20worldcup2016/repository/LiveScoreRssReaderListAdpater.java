@@ -14,14 +14,14 @@ import java.util.List;
  * Adapter over live-score feed entries; each row shows one entry's title and description.
  */
 public class LiveScoreRssReaderListAdpater extends ArrayAdapter<LiveScoreRssFeedStructure> {
-    List<LiveScoreRssFeedStructure> imageAndTexts1 = null;
+    List<LiveScoreRssFeedStructure> feeds = null;
     String country;
 
-    public LiveScoreRssReaderListAdpater(Activity activity, List<LiveScoreRssFeedStructure> imageAndTexts, String country) {
-        super(activity,0,imageAndTexts);
+    public LiveScoreRssReaderListAdpater(Activity activity, List<LiveScoreRssFeedStructure> feeds, String country) {
+        super(activity,0,feeds);
         // getView indexes this same list, so the row count from super and the lookups always
         // agree.
-        this.imageAndTexts1 = imageAndTexts;
+        this.feeds = feeds;
         this.country = country;
     }
 
@@ -31,8 +31,8 @@ public class LiveScoreRssReaderListAdpater extends ArrayAdapter<LiveScoreRssFeed
         View view = ((Activity)getContext()).getLayoutInflater().inflate(R.layout.livescore_feedadapter,null);
         TextView textView = (TextView) view.findViewById(R.id.feed_text);
         TextView textViewDescription = (TextView) view.findViewById(R.id.feed_description);
-        textView.setText(imageAndTexts1.get(position).getTitle());
-        textViewDescription.setText(imageAndTexts1.get(position).getDescription());
+        textView.setText(feeds.get(position).getTitle());
+        textViewDescription.setText(feeds.get(position).getDescription());
 
         return view;
     }

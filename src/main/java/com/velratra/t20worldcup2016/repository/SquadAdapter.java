@@ -36,11 +36,11 @@ public class SquadAdapter extends ArrayAdapter<String> {
         View rowView = inflater.inflate(R.layout.squadlist, null, true);
         TextView txtTitle = (TextView) rowView.findViewById(R.id.countryName);
         TextView txtDesc = (TextView) rowView.findViewById(R.id.team);
-        ImageView ima = (ImageView) rowView.findViewById(R.id.countryFlag);
+        ImageView imgFlag = (ImageView) rowView.findViewById(R.id.countryFlag);
 
         txtTitle.setText(countries[position]);
         txtDesc.setText(teams[position]);
-        ima.setImageResource(countryFlags[position]);
+        imgFlag.setImageResource(countryFlags[position]);
         return rowView;
     }
 }

@@ -35,8 +35,8 @@ public class Groups extends AppCompatActivity {
         // The banner request runs before the connectivity check, so it is made even when the group
         // content is not filled in.
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         // Uses the stricter isNetworkAvailable, which needs a completed connection; isOnline would
         // also accept one still connecting.
         if(isNetworkAvailable()) {

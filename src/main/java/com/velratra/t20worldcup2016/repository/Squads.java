@@ -40,14 +40,14 @@ public class Squads extends AppCompatActivity {
         if (isNetworkAvailable()) {
             //Getting the instance of AdView
             AdView mAdView = (AdView) findViewById(R.id.adView);
-            AdRequest adRequest2;
+            AdRequest adRequest;
 
             // A default request with no extra settings.
-            adRequest2 = new AdRequest.Builder()
+            adRequest = new AdRequest.Builder()
                     .build();
 
             // Start loading the ad in the background.
-            mAdView.loadAd(adRequest2);
+            mAdView.loadAd(adRequest);
 
             ListView countryList = (ListView) findViewById(R.id.squadlist);
             // countries, teams and imageId are parallel. Each must hold sixteen entries in this
